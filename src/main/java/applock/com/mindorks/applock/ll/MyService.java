@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Runs while Front is shown: Front starts it and stops it when it is paused or left. Nothing binds to
- * it.
+ * Runs while Front is shown: Front starts it and stops it when it is paused or left.
+ * Nothing binds to it.
  */
 public class MyService extends Service {
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Runs while Showing is shown: Showing starts it and stops it when it is paused or left. Nothing binds to
- * it.
+ * Runs while Showing is shown: Showing starts it and stops it when it is paused or left.
+ * Nothing binds to it.
  */
 public class MyService2 extends Service {
 
