@@ -159,6 +159,12 @@ public class Front extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        startService(intnet);
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // The service runs only while this screen is in the foreground.

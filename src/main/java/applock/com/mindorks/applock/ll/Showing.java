@@ -178,6 +178,7 @@ public class Showing extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        startService(intnet);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrontTest {
@@ -27,11 +28,16 @@ public class FrontTest {
     }
 
     @Test
-    public void moreAppsButtonOpensMoreAppsAndStopsService() throws Exception {
-        start().get().findViewById(R.id.button2).performClick();
+    public void moreAppsButtonStopsServiceUntilFrontIsBack() throws Exception {
+        ActivityController<? extends Activity> front = start();
+        app().getNextStartedService();
+        front.get().findViewById(R.id.button2).performClick();
 
         assertEquals(MoreApps.class.getName(), app().getNextStartedActivity().getComponent().getClassName());
         assertEquals(MyService.class.getName(), service(app().getNextStoppedService()));
+
+        front.pause().stop().restart().resume();
+        assertEquals(MyService.class.getName(), service(app().getNextStartedService()));
     }
 
     @Test
