@@ -30,13 +30,14 @@ public class FrontTest {
     @Test
     public void moreAppsButtonStopsServiceUntilFrontIsBack() throws Exception {
         ActivityController<? extends Activity> front = start();
-        app().getNextStartedService();
         front.get().findViewById(R.id.button2).performClick();
 
         assertEquals(MoreApps.class.getName(), app().getNextStartedActivity().getComponent().getClassName());
         assertEquals(MyService.class.getName(), service(app().getNextStoppedService()));
 
-        front.pause().stop().restart().resume();
+        front.pause().stop();
+        app().clearStartedServices();
+        front.restart().resume();
         assertEquals(MyService.class.getName(), service(app().getNextStartedService()));
     }
 
