@@ -24,17 +24,17 @@ import com.google.android.gms.ads.NativeExpressAdView;
  */
 public class Front extends AppCompatActivity {
 
-    Intent intnet;
+    Intent serviceIntent;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.front);
 
-        // A failure to start the service is swallowed so the screen still loads. intnet stays set
-        // for the later stopService calls.
+        // A failure to start the service is swallowed so the screen still loads. serviceIntent
+        // stays set for the later stopService calls.
         try {
-            intnet = new Intent(getApplicationContext(), MyService.class);
-            getApplicationContext().startService(intnet);
+            serviceIntent = new Intent(getApplicationContext(), MyService.class);
+            getApplicationContext().startService(serviceIntent);
         }catch (Exception e){
 
         }
@@ -106,7 +106,7 @@ public class Front extends AppCompatActivity {
                         // The service is stopped only if it is still running, because onPause may
                         // already have stopped it.
                         if (isMyServiceRunning(MyService.class)) {
-                            getApplicationContext().stopService(intnet);
+                            getApplicationContext().stopService(serviceIntent);
                         }
 
                         Intent intentt = new Intent(Front.this, MainActivity.class);
@@ -130,7 +130,7 @@ public class Front extends AppCompatActivity {
 
                     // The service is stopped after the other screen is started. onPause will call
                     // stopService again, which does nothing once the service has stopped.
-                    stopService(intnet);
+                    stopService(serviceIntent);
                 }
             });
         }catch (Exception e){
@@ -155,27 +155,27 @@ public class Front extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        stopService(intnet);
+        stopService(serviceIntent);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        startService(intnet);
+        startService(serviceIntent);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         // The service runs only while this screen is in the foreground.
-        stopService(intnet);
+        stopService(serviceIntent);
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
 
-        stopService(intnet);
+        stopService(serviceIntent);
         finish();
     }
 }

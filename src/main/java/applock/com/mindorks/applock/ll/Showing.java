@@ -28,7 +28,7 @@ public class Showing extends AppCompatActivity {
     TextView textView3;
     TextView des;
     Float value;
-    Intent intnet;
+    Intent serviceIntent;
     Context context;
     InterstitialAd mInterstitialAd;
 
@@ -69,8 +69,8 @@ public class Showing extends AppCompatActivity {
             }
 
 
-            intnet = new Intent(this, MyService2.class);
-            startService(intnet);
+            serviceIntent = new Intent(this, MyService2.class);
+            startService(serviceIntent);
             AdRequest adRequest = new AdRequest.Builder().build();
             mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId(getString(R.string.fullad));
@@ -154,14 +154,14 @@ public class Showing extends AppCompatActivity {
                     sendIntent.setData(Uri.parse("sms:"));
                     sendIntent.putExtra("sms_body", "Super Love Calculator:\n\nLove between " + getIntent().getExtras().getString("Name1") + " & " + getIntent().getExtras().getString("Name2") + " is " + getIntent().getExtras().getString("keyName") + " %\n\nhttps://play.google.com/store/apps/details?id=com.creative.lovecalculator");
                     startActivity(sendIntent);
-                    stopService(intnet);
+                    stopService(serviceIntent);
                 }
             });
             Button back = (Button) findViewById(R.id.back);
             back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    stopService(intnet);
+                    stopService(serviceIntent);
                     if (mInterstitialAd != null) {
                         mInterstitialAd.setAdListener(null);
                     }
@@ -178,27 +178,27 @@ public class Showing extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        startService(intnet);
+        startService(serviceIntent);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // intnet is null if onCreate failed before setting it.
-        stopService(intnet);
+        // serviceIntent is null if onCreate failed before setting it.
+        stopService(serviceIntent);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        stopService(intnet);
+        stopService(serviceIntent);
 
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        stopService(intnet);
+        stopService(serviceIntent);
         if (mInterstitialAd != null) {
             // Clearing the listener stops a late-loading interstitial from showing after this
             // screen has closed.
