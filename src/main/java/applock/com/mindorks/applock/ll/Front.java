@@ -40,14 +40,14 @@ public class Front extends AppCompatActivity {
         }
         try {
 
-            LinearLayout adviewlayy = (LinearLayout)findViewById(R.id.adsbig);
-            NativeExpressAdView adVieww = new NativeExpressAdView(this);
+            LinearLayout bigAdLayout = (LinearLayout)findViewById(R.id.adsbig);
+            NativeExpressAdView bigAdView = new NativeExpressAdView(this);
             // Full width with a fixed height of 250, the same large ad size MainActivity uses for
             // R.id.adsbig.
-            AdSize adSizee = new AdSize(AdSize.FULL_WIDTH, 250);
-            adVieww.setAdSize(adSizee);
-            adVieww.setAdUnitId(getString(R.string.native_ad_large));
-            adVieww.setAdListener(new AdListener() {
+            AdSize bigAdSize = new AdSize(AdSize.FULL_WIDTH, 250);
+            bigAdView.setAdSize(bigAdSize);
+            bigAdView.setAdUnitId(getString(R.string.native_ad_large));
+            bigAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                 }
@@ -72,9 +72,9 @@ public class Front extends AppCompatActivity {
                 }
             });
 
-            AdRequest requestt = new AdRequest.Builder().build();
-            adVieww.loadAd(requestt);
-            adviewlayy.addView(adVieww);
+            AdRequest bigAdRequest = new AdRequest.Builder().build();
+            bigAdView.loadAd(bigAdRequest);
+            bigAdLayout.addView(bigAdView);
 
         }catch (Exception e){
 
@@ -109,8 +109,8 @@ public class Front extends AppCompatActivity {
                             getApplicationContext().stopService(serviceIntent);
                         }
 
-                        Intent intentt = new Intent(Front.this, MainActivity.class);
-                        startActivity(intentt);
+                        Intent intent = new Intent(Front.this, MainActivity.class);
+                        startActivity(intent);
                         // Finishing removes the launch screen from the back stack, so Back from
                         // MainActivity does not return here.
                         finish();
@@ -124,9 +124,9 @@ public class Front extends AppCompatActivity {
             // capture the event of user clicking the button
             button2.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    Intent intentt = new Intent(Front.this, MoreApps.class);
+                    Intent intent = new Intent(Front.this, MoreApps.class);
 
-                    startActivity(intentt);
+                    startActivity(intent);
 
                     // The service is stopped after the other screen is started. onPause will call
                     // stopService again, which does nothing once the service has stopped.

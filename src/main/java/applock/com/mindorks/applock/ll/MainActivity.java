@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.main);
 
-            LinearLayout adviewlay = (LinearLayout) findViewById(R.id.adsmain);
+            LinearLayout adLayout = (LinearLayout) findViewById(R.id.adsmain);
             NativeExpressAdView adView = new NativeExpressAdView(this);
             AdSize adSize = new AdSize(AdSize.FULL_WIDTH, 80);
             adView.setAdSize(adSize);
@@ -74,14 +74,14 @@ public class MainActivity extends AppCompatActivity {
 
             AdRequest request = new AdRequest.Builder().build();
             adView.loadAd(request);
-            adviewlay.addView(adView);
+            adLayout.addView(adView);
 
-            LinearLayout adviewlayy = (LinearLayout) findViewById(R.id.adsbig);
-            NativeExpressAdView adVieww = new NativeExpressAdView(this);
-            AdSize adSizee = new AdSize(AdSize.FULL_WIDTH, 250);
-            adVieww.setAdSize(adSizee);
-            adVieww.setAdUnitId(getString(R.string.native_ad_large));
-            adVieww.setAdListener(new AdListener() {
+            LinearLayout bigAdLayout = (LinearLayout) findViewById(R.id.adsbig);
+            NativeExpressAdView bigAdView = new NativeExpressAdView(this);
+            AdSize bigAdSize = new AdSize(AdSize.FULL_WIDTH, 250);
+            bigAdView.setAdSize(bigAdSize);
+            bigAdView.setAdUnitId(getString(R.string.native_ad_large));
+            bigAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                 }
@@ -106,9 +106,9 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            AdRequest requestt = new AdRequest.Builder().build();
-            adVieww.loadAd(requestt);
-            adviewlayy.addView(adVieww);
+            AdRequest bigAdRequest = new AdRequest.Builder().build();
+            bigAdView.loadAd(bigAdRequest);
+            bigAdLayout.addView(bigAdView);
 
 
             you = (EditText) findViewById(R.id.your);

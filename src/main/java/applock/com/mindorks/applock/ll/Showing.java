@@ -102,7 +102,7 @@ public class Showing extends AppCompatActivity {
                 }
             });
 
-            LinearLayout adviewlay = (LinearLayout)findViewById(R.id.adsmain);
+            LinearLayout adLayout = (LinearLayout)findViewById(R.id.adsmain);
             NativeExpressAdView adView = new NativeExpressAdView(context);
             AdSize adSize = new AdSize(AdSize.FULL_WIDTH, 80);
             adView.setAdSize(adSize);
@@ -134,7 +134,7 @@ public class Showing extends AppCompatActivity {
 
             AdRequest request = new AdRequest.Builder().build();
             adView.loadAd(request);
-            adviewlay.addView(adView);
+            adLayout.addView(adView);
 
 
 
