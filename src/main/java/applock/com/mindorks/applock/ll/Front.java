@@ -120,9 +120,9 @@ public class Front extends AppCompatActivity {
                 }
             });
 
-            Button button2 = (Button) findViewById(R.id.button2);
+            Button moreAppsButton = (Button) findViewById(R.id.button2);
             // capture the event of user clicking the button
-            button2.setOnClickListener(new View.OnClickListener() {
+            moreAppsButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     Intent intent = new Intent(Front.this, MoreApps.class);
 

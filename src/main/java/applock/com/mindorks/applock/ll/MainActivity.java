@@ -113,8 +113,8 @@ public class MainActivity extends AppCompatActivity {
 
             you = (EditText) findViewById(R.id.your);
             lover = (EditText) findViewById(R.id.lover);
-            Button imageView = (Button) findViewById(R.id.Calculate);
-            imageView.setOnClickListener(new View.OnClickListener() {
+            Button calculateButton = (Button) findViewById(R.id.Calculate);
+            calculateButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Both names are upper-cased so they match the upper-case case labels in

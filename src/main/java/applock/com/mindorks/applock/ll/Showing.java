@@ -25,7 +25,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
 public class Showing extends AppCompatActivity {
 
     TextView names;
-    TextView textView3;
+    TextView scoreText;
     TextView des;
     Float value;
     Intent serviceIntent;
@@ -168,8 +168,8 @@ public class Showing extends AppCompatActivity {
                     finish();
                 }
             });
-            textView3 = (TextView) findViewById(R.id.txt);
-            textView3.setText(getIntent().getExtras().getString("keyName") + " %");
+            scoreText = (TextView) findViewById(R.id.txt);
+            scoreText.setText(getIntent().getExtras().getString("keyName") + " %");
 
         } catch (Exception e) {
         }
