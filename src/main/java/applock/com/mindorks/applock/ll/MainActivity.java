@@ -119,9 +119,8 @@ public class MainActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // Both names are upper-cased so they match the upper-case case labels in
                     // getValue and the fixed-name checks below.
-                    yous = (String) you.getText().toString().toUpperCase();
-                    lovers = (String) lover.getText().toString().toUpperCase();
-                    Float val;
+                    yous = you.getText().toString().toUpperCase();
+                    lovers = lover.getText().toString().toUpperCase();
                     // Emptiness is tested on the raw text. A name made only of spaces passes, and
                     // each space then counts toward the length in getValue but adds nothing to the
                     // total.
@@ -155,8 +154,7 @@ public class MainActivity extends AppCompatActivity {
                         } else {
                             // The names are joined with no separator, so the score depends on the
                             // combined letters and their total length.
-                            val = getValue(yous + lovers);
-                            value = String.valueOf(val);
+                            value = String.valueOf(getValue(yous + lovers));
 
                         }
 
@@ -289,12 +287,7 @@ public class MainActivity extends AppCompatActivity {
         // NaN from 0 / 0.
         int le = (str.length());
         le = le * 100;
-
-        Float t = total;
-        Float t1 = (Float) t / Float.valueOf(le);
-        Float t2 = t1 * 100;
-        Float t3 = (Float) t2;
-        return t3;
+        return total / le * 100;
     }
 
 
